@@ -1,0 +1,56 @@
+package com.tallarex.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.tallarex.namazejanaza.R;
+import com.tallarex.namazejanaza.TouchImageView;
+
+public class Page1 extends Fragment {
+
+    /**
+     * Carries the drawable id to display. The lint suppression is needed because fragments
+     * normally have only a no-argument constructor.
+     */
+    @SuppressLint("ValidFragment")
+    public Page1(int resID) {
+        this.resID = resID;
+    }
+
+    /**
+     * The framework recreates fragments through this constructor, and then resID stays 0.
+     */
+    public Page1() {
+    }
+
+    RelativeLayout layout;
+    RelativeLayout.LayoutParams params;
+    int resID;
+    TouchImageView image;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        View view = inflater.inflate(R.layout.fragment_page1, container, false);
+
+        image = (TouchImageView) view.findViewById(R.id.imageView_page);
+        // resID must be set before this view is built.
+        image.setImageResource(resID);
+
+
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+}
