@@ -12,7 +12,7 @@ public class PageChangerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * getPageTitle indexes this array by position, so it must stay at least as long as PAGE_COUNT.
 	 */
-	private String tabTitles[] = new String[] { "Page 1", "Page 2","Page 3","Page 4","Page 5","Page 6","Page7",
+	private String tabTitles[] = new String[] { "Page 1", "Page 2","Page 3","Page 4","Page 5","Page 6","Page 7",
             "Page 8","Page 9","Page 10" };
 	final int PAGE_COUNT = 10;
 
