@@ -14,16 +14,19 @@ import com.tallarex.namazejanaza.TouchImageView;
 public class Page1 extends Fragment {
 
     /**
-     * Carries the drawable id to display. The lint suppression is needed because fragments
-     * normally have only a no-argument constructor.
+     * Carries the drawable id to display, also in the arguments, which outlive recreation. The
+     * lint suppression is needed because fragments normally have only a no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public Page1(int resID) {
         this.resID = resID;
+        Bundle arguments = new Bundle();
+        arguments.putInt("resID", resID);
+        setArguments(arguments);
     }
 
     /**
-     * The framework recreates fragments through this constructor, and then resID stays 0.
+     * The framework recreates fragments through this constructor, with the saved arguments.
      */
     public Page1() {
     }
@@ -40,7 +43,7 @@ public class Page1 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_page1, container, false);
 
         image = (TouchImageView) view.findViewById(R.id.imageView_page);
-        // resID must be set before this view is built.
+        resID = getArguments().getInt("resID");
         image.setImageResource(resID);
 
 

@@ -16,14 +16,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
 	static MainActivity start(String language) {
+		return controller(language).get();
+	}
+
+	static ActivityController<MainActivity> controller(String language) {
 		Intent intent = new Intent().putExtra("language", language);
-		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, intent).setup();
 	}
 
 	/** Checks the page count, the tab titles and the drawable on the page at {@code position}. */
@@ -51,6 +56,17 @@ public class MainActivityTest {
 	@Test
 	public void englishShowsSixPages() {
 		assertReader(start("eng"), 6, 0, R.drawable.page_1_en);
+	}
+
+	@Test
+	public void recreatedReaderKeepsPageImages() {
+		for (String language : new String[] { "ur", "eng" }) {
+			ActivityController<MainActivity> controller = controller(language);
+			((ViewPager) controller.get().findViewById(R.id.viewPager_kalma)).setCurrentItem(2, false);
+			controller.recreate();
+			assertReader(controller.get(), language.equals("ur") ? 10 : 6, 2,
+					language.equals("ur") ? R.drawable.page_3 : R.drawable.page_3_en);
+		}
 	}
 
 	@Test
