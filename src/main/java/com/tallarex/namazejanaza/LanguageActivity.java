@@ -1,0 +1,22 @@
+package com.tallarex.namazejanaza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/** The launcher: asks for the language and opens the reader in it. */
+public class LanguageActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_language);
+	}
+
+	/** Called by both buttons; each one's tag is the language code that MainPage reads. */
+	public void openReader(View button) {
+		startActivity(new Intent(this, MainActivity.class).putExtra("language", (String) button.getTag()));
+	}
+
+}
