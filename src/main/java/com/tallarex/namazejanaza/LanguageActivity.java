@@ -14,7 +14,7 @@ public class LanguageActivity extends Activity {
 		setContentView(R.layout.activity_language);
 	}
 
-	/** Called by both buttons; each one's tag is the language code that MainPage reads. */
+	/** Both buttons call this; each one's tag is a language code. */
 	public void openReader(View button) {
 		startActivity(new Intent(this, MainActivity.class).putExtra("language", (String) button.getTag()));
 	}

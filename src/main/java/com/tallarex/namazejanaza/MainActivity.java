@@ -3,10 +3,7 @@ package com.tallarex.namazejanaza;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-/**
- * Holds the tab strip, the pager and the MainPage fragment, which fills both for the language
- * that the launching intent names.
- */
+/** Holds the tab strip, the pager and MainPage, which fills both in the intent's language. */
 public class MainActivity extends FragmentActivity {
 
 	@Override

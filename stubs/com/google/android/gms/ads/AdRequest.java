@@ -1,4 +1,4 @@
-// Stand-in for Google's ad SDK, which is not served here: a request that carries nothing.
+// Stand-in for Google's ad SDK, which is not served here.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for Google's ad SDK, which is not served here: only the type that MainPage declares.
+// Stand-in for Google's ad SDK, which is not served here.
 package com.google.android.gms.ads;
 
 public class AdView {
