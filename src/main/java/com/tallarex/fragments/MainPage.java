@@ -123,7 +123,7 @@ public class MainPage extends Fragment {
 						});
 						 
 					} 
-					catch (Exception e) {}
+					catch (Exception e) { return; }
 				}
 				
 			}
@@ -153,6 +153,7 @@ public class MainPage extends Fragment {
 	public void onDestroyView(){
 		super.onDestroyView();
 		statusThread = false;
+		thread.interrupt();
 		Log.e("Jordan", "onDestroy");
 	}
 	

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-/** The launcher: asks for the language and opens the reader in it. */
 public class LanguageActivity extends Activity {
 
 	@Override

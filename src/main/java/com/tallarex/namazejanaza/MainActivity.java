@@ -3,7 +3,7 @@ package com.tallarex.namazejanaza;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-/** Holds the tab strip, the pager and MainPage, which fills both in the intent's language. */
+/** Holds the tab strip, the pager and MainPage. */
 public class MainActivity extends FragmentActivity {
 
 	@Override

@@ -80,8 +80,12 @@ public class AppTest {
 	}
 
 	@Test
-	public void recreatedReaderKeepsPageImages() {
-		assertReader(start("ur").recreate().get(), 10, 0, R.drawable.page_1);
+	public void recreatedReaderKeepsPageImagesAndStopsOldTicker() throws Exception {
+		ActivityController<MainActivity> reader = start("ur");
+		Thread ticker = ReflectionHelpers.getField(reader.get().getSupportFragmentManager().findFragmentById(R.id.main_page), "thread");
+		assertReader(reader.recreate().get(), 10, 0, R.drawable.page_1);
+		ticker.join(1000);
+		assertFalse(ticker.isAlive());
 		assertReader(start("eng").recreate().get(), 6, 0, R.drawable.page_1_en);
 	}
 
