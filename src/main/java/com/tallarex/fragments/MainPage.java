@@ -47,7 +47,7 @@ public class MainPage extends Fragment {
 		// activity exists.
 		context = (MainActivity) getActivity();
 
-		final ViewPager viewPager = (ViewPager) context
+		final ViewPager viewPager = context
 				.findViewById(R.id.viewPager_kalma);
 
 		FragmentManager fragmentManager = getFragmentManager();
@@ -71,7 +71,7 @@ public class MainPage extends Fragment {
 
 		  viewPager.setAdapter(pageChangerAdapter); }
 
-		PagerSlidingTabStrip tabsStrip = (PagerSlidingTabStrip) context
+		PagerSlidingTabStrip tabsStrip = context
 				.findViewById(R.id.tabs);
 
 		// Create an ad request

@@ -42,7 +42,7 @@ public class Page1 extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_page1, container, false);
 
-        image = (TouchImageView) view.findViewById(R.id.imageView_page);
+        image = view.findViewById(R.id.imageView_page);
         resID = getArguments().getInt("resID");
         image.setImageResource(resID);
 
