@@ -39,8 +39,7 @@ public class EnglishPagerChangerAdapter extends FragmentStatePagerAdapter {
 		case 5: resID = R.drawable.page_6_en;
 			break;
 		}
-		Fragment f = new Page1(resID);
-        return f;
+		return new Page1(resID);
 	}
 
 	@Override

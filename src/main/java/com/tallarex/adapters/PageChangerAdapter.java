@@ -49,8 +49,7 @@ public class PageChangerAdapter extends FragmentStatePagerAdapter {
             break;
 		}
 		// Each page gets a fresh Page1 that carries only its drawable id.
-		Fragment f = new Page1(resID);
-        return f;
+		return new Page1(resID);
 	}
 
 	@Override

@@ -59,17 +59,11 @@ public class MainPage extends Fragment {
 
 		if (language.equals("eng")) {
 
-			EnglishPagerChangerAdapter englishPagerChangerAdapter = new EnglishPagerChangerAdapter(
-					fragmentManager);
-
-			viewPager.setAdapter(englishPagerChangerAdapter);
+			viewPager.setAdapter(new EnglishPagerChangerAdapter(fragmentManager));
             
         }else if(language.equals("ur")){   
 		  
-		PageChangerAdapter pageChangerAdapter = new PageChangerAdapter(
-				fragmentManager);
-
-		  viewPager.setAdapter(pageChangerAdapter); }
+		  viewPager.setAdapter(new PageChangerAdapter(fragmentManager)); }
 
 		PagerSlidingTabStrip tabsStrip = context
 				.findViewById(R.id.tabs);
@@ -135,9 +129,8 @@ public class MainPage extends Fragment {
 		// Show the ad if it's ready, otherwise load another one.
 		if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
-            Handler handler = new Handler();
             // Reloads 10 s after showing, so the next two-minute tick can find a loaded ad.
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 public void run() {
                     mInterstitialAd.loadAd(adRequest);
                      //our reference to AdRequest created earlier
