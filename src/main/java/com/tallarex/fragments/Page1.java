@@ -19,7 +19,6 @@ public class Page1 extends Fragment {
      */
     @SuppressLint("ValidFragment")
     public Page1(int resID) {
-        this.resID = resID;
         Bundle arguments = new Bundle();
         arguments.putInt("resID", resID);
         setArguments(arguments);
